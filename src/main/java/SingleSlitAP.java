@@ -54,6 +54,7 @@ public class SingleSlitAP extends AP6 implements AdjustmentListener {
   JRadioButton rb1, rb2;
   JComboBox coMax, coMin;
   JLabel lbI;     
+  boolean filling;  // lists being refilled: the actions they fire are not the user's choice
   
   final Color BLACK = Color.black, WHITE = Color.white;
   // colors
@@ -330,6 +331,7 @@ public class SingleSlitAP extends AP6 implements AdjustmentListener {
   
   /** adjust the maximum and minimum positions to the current parameters */
   void updateMaxMin () {
+    filling = true;
     coMax.removeAllItems(); coMin.removeAllItems();
     // minimum positions
     int k, maxK = (int)(b/lambda);
@@ -352,6 +354,7 @@ public class SingleSlitAP extends AP6 implements AdjustmentListener {
       s += degree+"  (k = "+k+")";
       coMax.addItem(s);
     } 
+    filling = false;
   }
   
   /** arrow pointing down */
@@ -365,6 +368,7 @@ public class SingleSlitAP extends AP6 implements AdjustmentListener {
   
   /** action */
   public void actionPerformed (ActionEvent ae) {
+    if(filling) return;
     Object o = ae.getSource();
     // For a combo event alpha comes from the list, not from tfAlpha, and the slit is left
     // unchanged.

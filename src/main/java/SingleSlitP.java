@@ -13,6 +13,7 @@ public class SingleSlitP extends P6 {
     getContentPane().add(content); 
     // pack sizes the window to the content's preferred size, 700 by 440.
     pack();  
+    setVisible(true);
   }
   
   
