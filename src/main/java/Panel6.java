@@ -17,14 +17,13 @@ public class Panel6 extends JPanel {
   final int ROW = 22;      // height of a row
   final int UNIT = 32;     // width of a unit at the right end of a row
   AP6 ap;                  // receives the actions
-  Color bg;
   int columns;
   int[] gaps;
   int row = 0, top = 0;    // number of rows, bottom of the last row
 
   Panel6 (AP6 ap, Color bg, int columns, int[] gaps) {
     super(null);
-    this.ap = ap; this.bg = bg; this.columns = columns; this.gaps = gaps;
+    this.ap = ap; this.columns = columns; this.gaps = gaps;
     setBackground(bg);
   }
 
@@ -56,9 +55,9 @@ public class Panel6 extends JPanel {
   /** row label | c | unit, the label n columns wide */
   void field (String label, JComponent c, String unit, Color bg, Color fg, int n) {
     int y = newRow();
-    place(new JLabel(label),this.bg,null,y,0,n,10,0);
+    place(new JLabel(label),getBackground(),null,y,0,n,10,0);
     place(c,bg,fg,y,n,columns-n,0,UNIT);
-    place(new JLabel(unit),this.bg,null,y,columns,0,4-UNIT,0);
+    place(new JLabel(unit),getBackground(),null,y,columns,0,4-UNIT,0);
   }
 
   /** row with a text field that reports Enter to the AP6 */
@@ -91,18 +90,18 @@ public class Panel6 extends JPanel {
     JRadioButton rb = new JRadioButton(text,selected);
     group.add(rb);
     rb.addActionListener(ap);
-    add(rb,bg,0,columns,10,10);
+    add(rb,getBackground(),0,columns,10,10);
     return rb;
   }
 
   /** row naming the year of origin */
   void add (int year) {
-    add(new JLabel("\u00a9 "+year),bg,0,columns,10,10);
+    add(new JLabel("\u00a9 "+year),getBackground(),0,columns,10,10);
   }
 
   /** row naming the co-author, none if empty */
   void add (String coauthor) {
-    if (!coauthor.isEmpty()) add(new JLabel(coauthor),bg,0,columns,10,10);
+    if (!coauthor.isEmpty()) add(new JLabel(coauthor),getBackground(),0,columns,10,10);
   }
 
 }  // class Panel6
