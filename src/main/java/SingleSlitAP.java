@@ -381,7 +381,7 @@ public class SingleSlitAP extends AP6 implements AdjustmentListener {
     if(o == coMin) {
       // coMin starts at k = 1.
       int k = coMin.getSelectedIndex()+1;
-      alpha = Math.asin(k*lambda/b);
+      alpha = Math.asin(Math.min(k*lambda/b,1));
     }
     // read new values and adjust scrollbars
     // wavelength in nm
