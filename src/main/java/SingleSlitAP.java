@@ -103,7 +103,7 @@ public class SingleSlitAP extends AP6 implements AdjustmentListener {
     xM = 210; yM = 200;
     // 600 nm and 1000 nm, matching the initial scrollbar values 220 and 500 after their offsets of
     // 380 and 500.
-    lambda = 6.000000000000001e-7; b = 1.0000000000000002e-6; alpha = 0; // in m        
+    lambda = 600*1e-9; b = 1000*1e-9; alpha = 0; // in m        
     // inner circle at left and outer circle at right
     theta = 200*Math.PI/180; phi = 40*Math.PI/180;
     // Coefficients and xM, yM must be set before setPolygons projects any point.
