@@ -393,7 +393,7 @@ public class SingleSlitAP extends AP6 implements AdjustmentListener {
     u = (int)Math.round(b/1e-9-500);
     scrB.setValue(u);
     // angle alpha in degrees
-    if(!co) alpha = (Math.PI/180)*inputTF(tfAlpha,0,90,1);
+    if(!co) alpha = (Math.PI/180)*inputTF(tfAlpha,0,MAX,1);
     // Tenths of a degree: 36.9 degrees sets 369.
     u = (int)Math.round(alpha*10/(Math.PI/180));
     scrAlpha.setValue(u);
@@ -501,7 +501,7 @@ public class SingleSlitAP extends AP6 implements AdjustmentListener {
       // minAlpha maps to the circle's rightmost screen point, u0 = xM + RAD = 410.
       double x = RAD*Math.cos(minAlpha), y = RAD*Math.sin(minAlpha);
       double u0 = screenU(x,y);
-      rectangle(g,u0,0,10,300,bgCanvas1);
+      rectangle(g,u0,0,10,height1,bgCanvas1);
     }
     
     /** principal maximum and maxima at both sides */
