@@ -154,7 +154,6 @@ public class SingleSlitAP extends AP6 implements AdjustmentListener {
   protected void initPanel () {
     pan = new Panel6(this,bgPanel,3,gaps);
     pan.setBounds(width0,0,width-width0,height);
-    final int HOR = 0;  // horizontal line
     // wavelength lambda in nm
     tfLambda = pan.newInputField(text01,nanometer,WHITE,BLACK,2);
     tfLambda.setText(toString(lambda*1e9,0));
