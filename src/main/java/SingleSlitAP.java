@@ -215,26 +215,22 @@ public class SingleSlitAP extends AP6 implements AdjustmentListener {
     final double L = 30;  // half length of slit
     // slit points
     double c = b/1.2e-6;
-    double u,v;
+    double u;
     // With theta = 200 degrees screenU(0,-c) = xM + 0.94c, under a pixel for small b; clamping to
     // xM+1 and xM-1 keeps the slit at least 2 px wide.
-    u = Math.max(screenU(0.0,-c),xM+1); v = screenV(0.0,-c,-L); 
+    u = Math.max(screenU(0.0,-c),xM+1);
       
     // Corners go round the rectangle (-c,-L), (-c,L), (c,L), (c,-L), so the polygon does not cross
     // itself.
-    slitX[0] = u; slitY[0] = v;
+    slitX[0] = u; slitY[0] = screenV(0.0,-c,-L);
     
-    v = screenV(0.0,-c,L); 
+    slitX[1] = u; slitY[1] = screenV(0.0,-c,L);
     
-    slitX[1] = u; slitY[1] = v;
+    u = Math.min(screenU(0.0,c),xM-1);
     
-    u = Math.min(screenU(0.0,c),xM-1); v = screenV(0.0,c,L); 
-    
-    slitX[2] = u; slitY[2] = v;
-    
-    v = screenV(0.0,c,-L); 
+    slitX[2] = u; slitY[2] = screenV(0.0,c,L);
           
-    slitX[3] = u; slitY[3] = v;
+    slitX[3] = u; slitY[3] = screenV(0.0,c,-L);
   }
   
   /** set base polygons (slit, left circle, right segment) */
@@ -349,8 +345,7 @@ public class SingleSlitAP extends AP6 implements AdjustmentListener {
       double w = maximum(k)/(Math.PI/180);
       // Roots grow with k, so the first -1 ends the list.
       if(w < 0) break;
-      String s = toString(w,1);
-      s += degree+"  (k = "+k+")";
+      String s = toString(w,1)+degree+"  (k = "+k+")";
       coMax.addItem(s);
     } 
     filling = false;
