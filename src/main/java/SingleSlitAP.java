@@ -588,9 +588,9 @@ public class SingleSlitAP extends AP6 implements AdjustmentListener {
         line(g,i,v1-1,i,v1+1);
       }
       // arrows at alpha and -alpha
-      double i = alpha*pixX;
-      arrowDown(g,uM-i,v1-30);
-      arrowDown(g,uM+i,v1-30);
+      double du = alpha*pixX;
+      arrowDown(g,uM-du,v1-30);
+      arrowDown(g,uM+du,v1-30);
       // horizontal axis and markers
       horAxis(g,uM,90);
     }
