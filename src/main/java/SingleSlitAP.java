@@ -592,7 +592,7 @@ public class SingleSlitAP extends AP6 implements AdjustmentListener {
       arrowDown(g,uM-du,v1-30);
       arrowDown(g,uM+du,v1-30);
       // horizontal axis and markers
-      horAxis(g,uM,90);
+      horAxis(g,uM,v2);
     }
     
     /** intensity diagram */
