@@ -1,5 +1,4 @@
 import java.awt.Color;
-import java.awt.Component;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JComponent;
@@ -34,22 +33,15 @@ public class Panel6 extends JPanel {
     return top-ROW;
   }
 
-  /** places c at y from column col, w columns wide, with margins left and right (pixels) */
+  /** places c at y from column col, w columns wide, with margins left and right (pixels);
+   * the panel's bounds are set before its components are added */
   void place (JComponent c, Color bg, Color fg, int y, int col, int w, int left, int right) {
     c.setBackground(bg);
     if (fg != null) c.setForeground(fg);
-    c.putClientProperty(Panel6.class,new int[] {col,w,left,right,y});
+    double cw = (double)getWidth()/columns;
+    int x1 = (int)Math.round(col*cw)+left, x2 = (int)Math.round((col+w)*cw)-right;
+    c.setBounds(x1,y,x2-x1,ROW);
     add(c);
-  }
-
-  /** sets the bounds of the components, now that the width is known */
-  public void doLayout () {
-    double w = (double)getWidth()/columns;
-    for (Component c : getComponents()) {
-      int[] p = (int[])((JComponent)c).getClientProperty(Panel6.class);
-      int x1 = (int)Math.round(p[0]*w)+p[2], x2 = (int)Math.round((p[0]+p[1])*w)-p[3];
-      c.setBounds(x1,p[4],x2-x1,ROW);
-    }
   }
 
   /** row label | c | unit, the label n columns wide */
